@@ -1,22 +1,35 @@
 package com.ixtevan.creative_library.mixin.creative_screen;
 
+import com.ixtevan.creative_library.CreativeInventoryScreenDuck;
 import com.ixtevan.creative_library.config.Config;
 import com.ixtevan.creative_library.library.LibrarySet;
 
 import java.util.Collection;
 
+import net.minecraft.class_1761;
 import net.minecraft.class_1799;
 import net.minecraft.class_1935;
 import net.minecraft.class_2246;
 import net.minecraft.class_2371;
+import net.minecraft.class_437;
 import net.minecraft.class_481;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 @Mixin(class_481.class)
-public class CreativeInventoryScreenMixin_dev {
+public class CreativeInventoryScreenMixin_dev implements CreativeInventoryScreenDuck {
+
+    @Shadow
+    private void setSelectedTab(class_1761 itemGroup) {}
+
+    @Override
+    public class_437 withTab(int itemGroupIndex) {
+        setSelectedTab(class_1761.field_7921[itemGroupIndex]);
+        return (class_437) (Object) this;
+    }
 
     /**
      * The count is kept per screen instance.
