@@ -12,7 +12,6 @@ import net.minecraft.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 
-/** Runs in src/test, which holds config/creative_library. */
 @RunWith(KnotRunner.class)
 public class CreativeLibraryTest {
     private static final List<class_1799> BLOCKS = List.of(new class_1799(new class_1792(new class_2960("minecraft:stone"))));

@@ -37,7 +37,7 @@ public class ItemGroupMixin implements DynamicItemGroups {
     private void creativeLibrary$changeHotBarTranslationKey(CallbackInfoReturnable<class_2561> info) {
         // The cast to Object is needed because Java won't compare the mixin's own type with
         // class_1761 directly.
-        if (Config.replaceHotBarWithPrimaryLibrary && (Object)this == class_1761.field_7925)
+        if (Config.replaceHotBarWithPrimaryLibrary && LibrarySet.getMain() != null && (Object)this == class_1761.field_7925)
             info.setReturnValue(new class_2585(LibrarySet.getMain().name));
     }
 

@@ -42,7 +42,7 @@ public class CreativeInventoryScreenMixin_dev implements CreativeInventoryScreen
     @Redirect(method = "setSelectedTab", at = @At(value = "INVOKE", target = "Lnet/minecraft/util/collection/DefaultedList;addAll(Ljava/util/Collection;)Z"))
     private boolean creativeLibrary$getItems_dev(class_2371<class_1799> list, Collection<class_1799> hotbarRow) {
         // With the option off, the call is passed through unchanged.
-        if (!Config.replaceHotBarWithPrimaryLibrary)
+        if (!Config.replaceHotBarWithPrimaryLibrary || LibrarySet.getMain() == null)
             return list.addAll(hotbarRow);
         else if (runNumber++ == 8) {
             runNumber = 0;
